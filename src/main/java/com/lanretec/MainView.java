@@ -383,7 +383,7 @@ public class MainView extends FragmentActivity implements View.OnClickListener {
 				}break;
 				case  "Important Links":{
 					AppConstant.name_about="Surat Info";
-					Intent sinfointent=new Intent(MainView.this,Important_links_Submenu.class);
+					Intent sinfointent=new Intent(MainView.this,Important_Links.class);
 					startActivity(sinfointent);
 
 				}break;
