@@ -61,6 +61,7 @@ public class Estsabeelrec_adapter  extends BaseAdapter{
         {
 
             view = layoutInflater.inflate(R.layout.establishment_sabeel_row, parent, false);
+        }
 
             ssabeel_no_1 = (TextView)view.findViewById(R.id.sabeel_no_1);
             smonthly_sabeel_1 = (TextView)view.findViewById(R.id.type_1);
@@ -90,7 +91,6 @@ public class Estsabeelrec_adapter  extends BaseAdapter{
 
 
 
-        }
 
 
 

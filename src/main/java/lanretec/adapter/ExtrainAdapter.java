@@ -59,6 +59,7 @@ public class ExtrainAdapter extends BaseAdapter {
         if (convertView == null) {
 
             view = layoutInflater.inflate(R.layout.extra_in_row, parent, false);
+        }
 
             date_1 = (TextView) view.findViewById(R.id.date_1);
             valid_up_to_1 = (TextView) view.findViewById(R.id.valid_up_to_1);
@@ -88,7 +89,6 @@ public class ExtrainAdapter extends BaseAdapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
         return view;
 
     }

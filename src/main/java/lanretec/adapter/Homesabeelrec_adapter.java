@@ -56,6 +56,7 @@ public class Homesabeelrec_adapter extends BaseAdapter {
         if (convertView == null) {
 
             view = layoutInflater.inflate(R.layout.homesabeelrec_rows, parent, false);
+        }
 
 
             textView1 = (TextView) view.findViewById(R.id.textView1);
@@ -88,7 +89,6 @@ public class Homesabeelrec_adapter extends BaseAdapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
 
 
 
