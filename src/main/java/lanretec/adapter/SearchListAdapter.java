@@ -46,7 +46,7 @@ public class SearchListAdapter extends BaseAdapter{
 	ImageView button_morning, button_day, button_evening;
 	/**
 	 * These fields are shared by all rows and written on each tap. user_name stays "1" until
-	 * preferences hold "channelid". While it is "1", a tap opens Reserve_Hall instead of reserving
+	 * a member is logged in (preferences hold "UserName"). While it is "1", a tap opens Reserve_Hall instead of reserving
 	 * directly.
 	 */
 	String user_name = "1",sname,smobile,shallid,ssearchdate,sbookfor;
@@ -111,9 +111,9 @@ public class SearchListAdapter extends BaseAdapter{
 				//Get Values From SharedPreferences
 				try {
 					SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
-					// Without "channelid" the shared fields keep values from any earlier tap. The
+					// When no member is logged in, the shared fields keep values from any earlier tap. The
 					// hall id and date are then passed only through the intent.
-					if(pref.contains("channelid"))
+					if(pref.contains("UserName"))
 					{
 						user_name = pref.getString("channelid", null);
 						sname = pref.getString("name_1", null);
@@ -179,7 +179,7 @@ public class SearchListAdapter extends BaseAdapter{
 				//Get Values From SharedPreferences
 				try {
 					SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
-					if(pref.contains("channelid"))
+					if(pref.contains("UserName"))
 					{
 						user_name = pref.getString("channelid", null);
 						sname = pref.getString("name_1", null);
@@ -240,7 +240,7 @@ public class SearchListAdapter extends BaseAdapter{
 				//Get Values From SharedPreferences
 				try {
 					SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
-					if(pref.contains("channelid"))
+					if(pref.contains("UserName"))
 					{
 						user_name = pref.getString("channelid", null);
 						sname = pref.getString("name_1", null);
