@@ -134,7 +134,7 @@ public class AppServer {
 			details.put(new JSONObject().put("issend", "true"));
 		} else if (page.equals("get_eventpic")) {
 			String id = query.get("id");
-			details = select(load("get_eventpic"), "eventid", "0".equals(id) ? null : id);
+			details = select(load("get_eventpic"), "0".equals(id) ? null : "eventid", id);
 		} else if (page.equals("search_hall")) {
 			JSONObject row = searchHall(query.get("hallid"), query.get("dt"));
 			if (row != null) {

@@ -122,6 +122,7 @@ public class Downloads extends Activity implements View.OnClickListener{
 			textView_audio.setOnClickListener(this);
 			textView_pdf.setOnClickListener(this);
 			textView_others.setOnClickListener(this);
+			linear_downloads_Layouts.setOnClickListener(this);
 			imageView_menu.setOnClickListener(this);
 			ImageView  imageView_home=(ImageView)findViewById(R.id.imageView1);
 			imageView_home.setOnClickListener(new View.OnClickListener() {

@@ -472,6 +472,7 @@ public class MainView extends FragmentActivity implements View.OnClickListener {
 		button_send.setOnClickListener(this);
 		linearLayout_hotel_slide.setOnClickListener(this);
 		textView_managingcomitee.setOnClickListener(this);
+		textView_fmb.setOnClickListener(this);
 		textView_knowinfo.setOnClickListener(this);
 		textView_impLinks.setOnClickListener(this);
 		linearLayout_hotel.setOnClickListener(this);
@@ -717,6 +718,13 @@ public class MainView extends FragmentActivity implements View.OnClickListener {
 
 		case R.id.textView_managingcomitee:{
 			AppConstant.links_open="managinglink";
+			Intent imagelayoutintent=new Intent(MainView.this,SingleTouchImageViewActivity.class);
+			imagelayoutintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(imagelayoutintent);
+			break;
+		}
+		case R.id.textView_fmb:{
+			AppConstant.links_open="fmblink";
 			Intent imagelayoutintent=new Intent(MainView.this,SingleTouchImageViewActivity.class);
 			imagelayoutintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(imagelayoutintent);

@@ -62,6 +62,7 @@ public class GridViewAdapter extends BaseAdapter {
         {
 
             view = layoutInflater.inflate(R.layout.custom_gridview_layout, parent, false);
+        }
             TextView textView_image = (TextView)view.findViewById(R.id.textView_image);
             ImageView imageView_image = (ImageView)view.findViewById(R.id.imageView_image);
 
@@ -126,6 +127,10 @@ public class GridViewAdapter extends BaseAdapter {
                             activity.startActivity(intentelse);
                             return;
                     }
+                    // doc, docx, xls and xlsx reach here with their type set above.
+                    Intent intentdoc = new Intent(Intent.ACTION_VIEW);
+                    intentdoc.setDataAndType(Uri.parse(child.getText2()), application);
+                    activity.startActivity(intentdoc);
 
 
                 }
@@ -133,7 +138,6 @@ public class GridViewAdapter extends BaseAdapter {
 
 
 
-        }
 
 
 

@@ -63,6 +63,7 @@ public class GridviewAdapter_events extends BaseAdapter {
 
 
             view = layoutInflater.inflate(R.layout.custom_gridviewevents, parent, false);
+        }
             ImageView imageView_image = (ImageView)view.findViewById(R.id.imageView_image);
 
             // A failure while loading is only logged. A Child without a bitmap leaves the image
@@ -133,7 +134,6 @@ public class GridviewAdapter_events extends BaseAdapter {
 
 
 
-        }
 
 
 
