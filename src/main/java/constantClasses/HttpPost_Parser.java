@@ -14,9 +14,7 @@ public class HttpPost_Parser {
 	public static String HttpPost(String url) throws Exception {
 		String server = System.getProperty("app.server");
 		if (server != null && !server.isEmpty()) {
-			URL given = new URL(url);
-			url = server + url.substring(url.indexOf(given.getHost()) + given.getHost().length()
-					+ (given.getPort() == -1 ? 0 : String.valueOf(given.getPort()).length() + 1));
+			url = server + new URL(url).getFile();
 		}
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		connection.setRequestMethod("POST");
