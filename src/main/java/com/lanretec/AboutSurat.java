@@ -710,10 +710,9 @@ public class AboutSurat extends Activity implements OnClickListener{
 				// This relies on the label being exactly "Logout", as set in onCreate when a
 				// stored UserName exists.
 				if(text.equals("Logout")){
-					// Only UserName is removed. Because onCreate checks for that key, the drawer
-					// shows the logged-out state on the next start, even though image and
-					// channelid are still stored.
-					prefs.edit().remove("UserName").commit();
+					// UserName and channelid are removed. Because onCreate checks for UserName,
+					// the drawer shows the logged-out state on the next start.
+					prefs.edit().remove("UserName").remove("channelid").commit();
 					imageView_userImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.user_icon));
 					textView_userName.setText("Welcome");
 					textView_login.setText("Login");
@@ -973,7 +972,7 @@ public class AboutSurat extends Activity implements OnClickListener{
 		WindowManager.LayoutParams wlp = window.getAttributes();
 
 		wlp.gravity = Gravity.CENTER;
-		wlp.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+		wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 		window.setAttributes(wlp);
 
 		dailog_obj1.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT);
@@ -1044,7 +1043,7 @@ public class AboutSurat extends Activity implements OnClickListener{
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			ScrollView scrollview=(ScrollView)findViewById(R.id.scrollview8);
 			int size=childList.size();
 			if(size>0){
@@ -1055,6 +1054,7 @@ public class AboutSurat extends Activity implements OnClickListener{
 				// give 4 × 45 × 2.0 = 360 px. With no events the height is left unchanged.
 				float tmp=(size*45)*metrics.density;
 				scrollview.getLayoutParams().height =(int)tmp;
+				scrollview.requestLayout();
 			}
 		}
 
@@ -1082,7 +1082,8 @@ public class AboutSurat extends Activity implements OnClickListener{
 		// If the nav drawer is open, hide action items related to the content
 		// view
 		boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-		menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+		if (menu.findItem(R.id.action_settings) != null)
+			menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 
 		return super.onPrepareOptionsMenu(menu);
 	}

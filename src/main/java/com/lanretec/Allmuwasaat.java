@@ -72,8 +72,8 @@ public class Allmuwasaat extends FragmentActivity implements OnClickListener{
 	ListView listView_submenus,events_in_list,listView_message;
 	
 	
-    public static ArrayList<Child>childList1;
-    public static MuwasatAdapter adapter1;	
+    public ArrayList<Child>childList1;
+    public MuwasatAdapter adapter1;	
 	public static LinearLayout linear_top_second_inner_layout,linearlayout_Eventsubmenu,linearlayout_aboutsurat,linearlayout_evetns,linearlayout_importantlinks;
 	String user_name;
 	JsonHandler json;
@@ -596,9 +596,9 @@ public class Allmuwasaat extends FragmentActivity implements OnClickListener{
 					// must match the one set in onCreate.
 					if(textView_login.getText().toString().equals("Logout"))
 					{
-						// Only "UserName" is removed. "channelid" and "image" stay stored, so the
-						// next onCreate still fetches with the same channelid.
-						preferences.edit().remove("UserName").commit();
+						// "UserName" and "channelid" are removed, so the next onCreate fetches
+						// nothing for the old member.
+						preferences.edit().remove("UserName").remove("channelid").commit();
 						imageView_userImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.user_icon));
 						textView_userName.setText("Welcome");
 						textView_login.setText("Login");
@@ -738,7 +738,7 @@ public class Allmuwasaat extends FragmentActivity implements OnClickListener{
 		WindowManager.LayoutParams wlp = window.getAttributes();
 
 		wlp.gravity = Gravity.CENTER;
-		wlp.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+		wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 		window.setAttributes(wlp);
 
 		// The dialog window fills the whole screen, on top of a translucent, title-less theme.
@@ -762,7 +762,8 @@ public class Allmuwasaat extends FragmentActivity implements OnClickListener{
 	    // The settings item is hidden while the drawer is open. mDrawerLayout and scrollView_slide
 	    // are assigned in onCreate, before any menu is prepared.
 	    boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-	    menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+	    if (menu.findItem(R.id.action_settings) != null)
+	    	menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 	    return super.onPrepareOptionsMenu(menu);
 	}
 	
@@ -867,7 +868,7 @@ public class Allmuwasaat extends FragmentActivity implements OnClickListener{
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			// An empty list, from no rows or from a failed fetch, shows textView_message instead.
 			if(childList1.size()>0)
 			{
@@ -940,7 +941,7 @@ public class Allmuwasaat extends FragmentActivity implements OnClickListener{
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			// scrollview8 wraps the event list, so its height sets how many rows are visible.
 			ScrollView scrollview8=(ScrollView)findViewById(R.id.scrollview8);
 			int size=childList.size();
@@ -958,6 +959,7 @@ public class Allmuwasaat extends FragmentActivity implements OnClickListener{
 				// example, 4 events at density 2.0 give (4*45)*2.0 = 360 px. With no events the
 				// height is left unchanged.
 				scrollview8.getLayoutParams().height = (int)((size*45) * density);
+				scrollview8.requestLayout();
 			}
 		}
 		

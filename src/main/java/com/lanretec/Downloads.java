@@ -555,10 +555,9 @@ public class Downloads extends Activity implements View.OnClickListener{
 			 		// takes the logout branch, so any change to the strings set in onCreate or
 			 		// below must keep these in step.
 			 		if (textView_login.getText().toString().equals("Logout")) {
-						// Only "UserName" is removed; "image" and "channelid" stay stored.
-						// onCreate tests for "UserName" alone, so this removal is what makes the
-						// next start show the logged-out drawer.
-						preferences.edit().remove("UserName").commit();
+						// "UserName" and "channelid" are removed. onCreate tests for "UserName",
+						// so this removal is what makes the next start show the logged-out drawer.
+						preferences.edit().remove("UserName").remove("channelid").commit();
 						imageView_userImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.user_icon));
 						textView_userName.setText("Welcome");
 						textView_login.setText("Login");
@@ -606,7 +605,7 @@ public class Downloads extends Activity implements View.OnClickListener{
 			Window window = dailog_obj1.getWindow();
 			WindowManager.LayoutParams wlp = window.getAttributes();
 			wlp.gravity = Gravity.CENTER;
-			wlp.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+			wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 			window.setAttributes(wlp);
 
 			dailog_obj1.getWindow().setLayout(
@@ -628,7 +627,8 @@ public class Downloads extends Activity implements View.OnClickListener{
 		public boolean onPrepareOptionsMenu(Menu menu) {
 			// If the nav drawer is open, hide action items related to the content view
 			boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-			menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+			if (menu.findItem(R.id.action_settings) != null)
+				menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 			return super.onPrepareOptionsMenu(menu);
 		}
 		/**
@@ -704,7 +704,7 @@ public class Downloads extends Activity implements View.OnClickListener{
 			@Override
 			protected void onPostExecute(String result) {
 					super.onPostExecute(result);
-					dailog1.dismiss();
+					if (!isDestroyed()) dailog1.dismiss();
 					final ScrollView scrollview8 = (ScrollView) findViewById(R.id.scrollview8);
 					int listSize = childList.size();
 		 					if (listSize > 0) {
@@ -715,6 +715,7 @@ public class Downloads extends Activity implements View.OnClickListener{
 							// density. For example, 4 events at density 2.0 give 4 * 45 * 2.0 =
 							// 360 px. With no events, the height is left unchanged.
 							scrollview8.getLayoutParams().height = (int) ((listSize * 45) * (metrics.density));
+							scrollview8.requestLayout();
 						}
 				}
 }			
@@ -789,7 +790,7 @@ public class Downloads extends Activity implements View.OnClickListener{
 			@Override
 			protected void onPostExecute(String result) {
 				super.onPostExecute(result);
-				dailog1.dismiss();
+				if (!isDestroyed()) dailog1.dismiss();
 				Log.e("arrayListChild======", "" + arrayListChild.size());
 				adapter = new GridViewAdapter(Downloads.this,arrayListChild);
 				gridView_thumbnail.setAdapter(adapter);

@@ -73,9 +73,9 @@ public class Estsabeelrec extends Activity implements OnClickListener {
 	 ScrollView scrollView_slide;
 	 ListView listView_message,events_in_list,listView_submenus;
 	 String fm;
-	 public static ArrayList<Child> childList1;
+	 public ArrayList<Child> childList1;
 	 ArrayList<Child> childList;
-	 public static Estsabeelrec_adapter adapter1;
+	 public Estsabeelrec_adapter adapter1;
 	 public static Events_submenuAdapter adapter;
 	 /**
 	  * The member ID is appended to the end of this URL when the request starts.
@@ -352,9 +352,9 @@ public void onClick(View v) {
 			// Logged-in state is taken from the label text, which is set to "Logout" only in
 			// onCreate when "UserName" exists. Renaming that label would break this check.
 			if (textView_login.getText().toString().equals("Logout")) {
-				// Only "UserName" is removed. "channelid" and "image" stay stored, but onCreate
-				// tests only for "UserName", so the member rows stay hidden on the next launch.
-				shared_obj1.edit().remove("UserName").commit();
+				// "UserName" and "channelid" are removed, so the member rows stay hidden and the
+				// old member's records are not fetched on the next launch.
+				shared_obj1.edit().remove("UserName").remove("channelid").commit();
 				imageView_userImage.setImageBitmap(BitmapFactory
 						.decodeResource(getResources(), R.drawable.user_icon));
 				textView_userName.setText("Welcome");
@@ -551,8 +551,8 @@ public void onLayoutClick(View v) {
 	Window window = dailog_obj1.getWindow();
 	WindowManager.LayoutParams wlp = window.getAttributes();
 	wlp.gravity = Gravity.CENTER;
-	// Keeps only the blur-behind bit of the current window flags
-	wlp.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+	// Clears only the blur-behind bit of the current window flags
+	wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 	window.setAttributes(wlp);
 	dailog_obj1.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
 			WindowManager.LayoutParams.MATCH_PARENT);
@@ -575,7 +575,8 @@ public boolean onPrepareOptionsMenu(Menu menu) {
 	// scrollView_slide is the drawer's content view, so this asks whether the left drawer is open.
 	// The settings item is hidden while the drawer is open.
 	boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-	menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+	if (menu.findItem(R.id.action_settings) != null)
+		menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 	return super.onPrepareOptionsMenu(menu);
 }
 
@@ -663,8 +664,8 @@ class MyLumu_Data extends AsyncTask<String, Child, String> {
 	protected void onPostExecute(String s) {
 		super.onPostExecute(s);
 		// onPostExecute also runs after a caught exception, because doInBackground returns
-		// normally. That means the non-cancelable dialog is always dismissed.
-		dialog.dismiss();
+		// normally. That means the non-cancelable dialog is dismissed unless the screen is gone.
+		if (!isDestroyed()) dialog.dismiss();
 	
 		// textView2 is shown whenever no rows arrived, whether the reply was empty or the request
 		// or parsing failed.
@@ -729,7 +730,7 @@ class MyLumu_Dataevents extends AsyncTask<String, Child, String> {
 	@Override
 	protected void onPostExecute(String s) {
 		super.onPostExecute(s);
-		dialog.dismiss();
+		if (!isDestroyed()) dialog.dismiss();
 		// scrollview8 wraps the events list, and its height is set from the final row count.
 		ScrollView scrollView1= (ScrollView) Estsabeelrec.this.findViewById(R.id.scrollview8);
 		int childList_size = childList.size();
@@ -743,6 +744,7 @@ class MyLumu_Dataevents extends AsyncTask<String, Child, String> {
 			// For example, 4 events on a density-2.0 screen give 4 × 45 × 2 = 360 px. With no
 			// events, the height set in the layout is left unchanged.
 			scrollView1.getLayoutParams().height = (int)(childList_size * 45 * density);
+			scrollView1.requestLayout();
 		}
 	}
 

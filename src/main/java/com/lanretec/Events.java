@@ -301,10 +301,9 @@ public class Events extends Activity implements View.OnClickListener{
 	  			  String user_names = textView_login.getText().toString();
 					 if(user_names.equals("Logout")){
 						 SharedPreferences.Editor editor = pref.edit();
-							// Only UserName is removed. onCreate checks just that key, so the next
-							// start shows the logged-out drawer even though image and channelid
-							// stay stored.
-							editor.remove("UserName").commit();
+							// UserName and channelid are removed. onCreate checks UserName, so the
+							// next start shows the logged-out drawer.
+							editor.remove("UserName").remove("channelid").commit();
 		  			     imageView_userImage.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.user_icon));
 						 textView_userName.setText("Welcome");
 						 textView_login.setText("Login");
@@ -588,7 +587,7 @@ public class Events extends Activity implements View.OnClickListener{
 		Window window = dailog_obj1.getWindow();
 		WindowManager.LayoutParams wlp = window.getAttributes();
 		wlp.gravity = Gravity.CENTER;
-		wlp.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+		wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 		window.setAttributes(wlp);
 		dailog_obj1.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 		Button button_ok = (Button) dailog_obj1.findViewById(R.id.button_ok);
@@ -605,7 +604,8 @@ public class Events extends Activity implements View.OnClickListener{
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		// The settings item is hidden while the drawer is open and shown again when it closes.
 		boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-		menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+		if (menu.findItem(R.id.action_settings) != null)
+			menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 		return super.onPrepareOptionsMenu(menu);
 	}
 	/**
@@ -693,7 +693,7 @@ public class Events extends Activity implements View.OnClickListener{
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 
 			/**
 			 * Resize the scroll view to fit the loaded events
@@ -710,6 +710,7 @@ public class Events extends Activity implements View.OnClickListener{
 				// empty list leaves the height unchanged.
 				int density = (int) (size * 45 * displaymetrics.density);
 				scrollview.getLayoutParams().height=density;
+				scrollview.requestLayout();
 
 			}
 
@@ -826,7 +827,7 @@ public class Events extends Activity implements View.OnClickListener{
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dailog1.dismiss();
+			if (!isDestroyed()) dailog1.dismiss();
 
 			Log.e("arrayListChild======", "" + arrayListChild.size());
 			adapter = new GridviewAdapter_events(Events.this, arrayListChild);

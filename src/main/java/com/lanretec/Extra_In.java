@@ -91,8 +91,8 @@ public class Extra_In extends FragmentActivity implements OnClickListener
 	 * Both download tasks share this list. Each one appends to whatever list the field holds when
 	 * a row arrives. Opening the events submenu replaces it with a fresh list.
 	 */
-	public static ArrayList<Child> 	childList;
-	public static ExtrainAdapter 		adapter;
+	public ArrayList<Child> 	childList;
+	public ExtrainAdapter 		adapter;
 	
 	public static LinearLayout 		linearlayout_aboutsurat,linear_top_second_inner_layout;
 	LinearLayout 		linear_links_layout,linear_aboutus,linearlayout_hall;
@@ -322,8 +322,8 @@ public class Extra_In extends FragmentActivity implements OnClickListener
 		{
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 	 		
- 	 		// Login state is keyed on the presence of "UserName" alone. Logout removes only that
- 	 		// key, so the channelid and image stay stored.
+ 	 		// Login state is keyed on the presence of "UserName" alone. Logout removes that
+ 	 		// key and the channelid, so the image stays stored.
  	 		if(prefs.contains("UserName"))
 	 		{
  	 			user_name = prefs.getString("UserName", null);
@@ -434,7 +434,7 @@ public class Extra_In extends FragmentActivity implements OnClickListener
 						{
 							// commit() writes synchronously, so the key is gone before the menu
 							// rows are hidden.
-							prefs.edit().remove("UserName").commit();
+							prefs.edit().remove("UserName").remove("channelid").commit();
 		 					
 							imageView_userImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.user_icon));;
 							textView_userName.setText("Welcome");
@@ -682,7 +682,7 @@ public class Extra_In extends FragmentActivity implements OnClickListener
 				Window window1 = dailog_obj1.getWindow();
 				WindowManager.LayoutParams wlp1 = window1.getAttributes();
 				wlp1.gravity = Gravity.CENTER;
-				wlp1.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+				wlp1.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 				window1.setAttributes(wlp1);
 				dailog_obj1.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 				final Button button_ok=(Button)dailog_obj1.findViewById(R.id.button_ok);
@@ -703,7 +703,8 @@ public class Extra_In extends FragmentActivity implements OnClickListener
 	    // The settings item is hidden while the drawer covers the screen.
 	    boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
 	    MenuItem item=menu.findItem(R.id.action_settings);
-		item.setVisible(!drawerOpen);
+		if (item != null)
+			item.setVisible(!drawerOpen);
 	    return super.onPrepareOptionsMenu(menu);
 	}
 	
@@ -803,7 +804,7 @@ public class Extra_In extends FragmentActivity implements OnClickListener
 			protected void onPostExecute(String result) 
 			{
 				super.onPostExecute(result);
-				dialog.dismiss();
+				if (!isDestroyed()) dialog.dismiss();
 			       
 				// The empty-state message appears when no rows arrived, including when the request
 				// or the parse failed.
@@ -873,7 +874,7 @@ public class Extra_In extends FragmentActivity implements OnClickListener
 			{
 				super.onPostExecute(result);
 				
-				dialog.dismiss();
+				if (!isDestroyed()) dialog.dismiss();
 				
 				// Grow the events list container to fit 45dp per row
 				ScrollView sv = (ScrollView) findViewById(R.id.scrollview8);
@@ -892,6 +893,7 @@ public class Extra_In extends FragmentActivity implements OnClickListener
 		             int height_pixel = (int) (height * scale);
 		             ViewGroup.LayoutParams params = sv.getLayoutParams();
 		             params.height = height_pixel;	 
+		             sv.setLayoutParams(params);
 		          }
 			}
 		}

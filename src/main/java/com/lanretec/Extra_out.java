@@ -403,7 +403,7 @@ public class Extra_out extends Activity implements OnClickListener
 					SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 					if(textView_login.getText().toString().equals("Logout"))
 					{
-						prefs.edit().remove("UserName").commit(); 
+						prefs.edit().remove("UserName").remove("channelid").commit(); 
 					    imageView_userImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.user_icon));
 					    textView_userName.setText("Welcome");
 					    textView_login.setText("Login");
@@ -715,7 +715,7 @@ public class Extra_out extends Activity implements OnClickListener
 		Window window = dailog_obj1.getWindow();
 		WindowManager.LayoutParams wlp = window.getAttributes();
 		wlp.gravity = Gravity.CENTER;
-		wlp.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+		wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 		window.setAttributes(wlp);
 		
 		
@@ -738,7 +738,8 @@ public class Extra_out extends Activity implements OnClickListener
 	{
 	   // If the nav drawer is open, hide action items related to the content view
 	   boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-	   menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+	   if (menu.findItem(R.id.action_settings) != null)
+	   	menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 	   return super.onPrepareOptionsMenu(menu);
 	}
 	
@@ -826,7 +827,7 @@ class MyLumu_Data extends AsyncTask<String, Child, String>
     {
         super.onPostExecute(result);
         
-        dialog.dismiss();
+        if (!isDestroyed()) dialog.dismiss();
         if(Extra_out.childList.size()==0)
         {
         	textView_message.setVisibility(1);
@@ -893,7 +894,7 @@ class MyLumu_Dataevents extends AsyncTask<String, Child, String>
     {
         super.onPostExecute(result);
         
-        dialog.dismiss();
+        if (!isDestroyed()) dialog.dismiss();
         ScrollView listView_isi = (ScrollView) findViewById(R.id.scrollview8);
   		
         int count = Extra_out.childList.size();
@@ -905,6 +906,7 @@ class MyLumu_Dataevents extends AsyncTask<String, Child, String>
   			  				    	    		
   			// 45dp of height per event row
   			listView_isi.getLayoutParams().height = (int) (count* 45*outMetrics.density);
+  			listView_isi.requestLayout();
   			
   		}  
     }

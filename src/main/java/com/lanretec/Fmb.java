@@ -444,8 +444,8 @@ public class Fmb extends FragmentActivity implements View.OnClickListener
 				}
 				else
 				{
-					// remove saved user name
-					prefs.edit().remove("UserName").commit();
+					// remove saved user name and id
+					prefs.edit().remove("UserName").remove("channelid").commit();
 					imageView_userImage.setImageBitmap(BitmapFactory.decodeResource(getResources(),
 							R.drawable.user_icon));
 					textView_userName.setText("Welcome");
@@ -597,7 +597,7 @@ public class Fmb extends FragmentActivity implements View.OnClickListener
 		Window window = dailog_obj1.getWindow();
 		WindowManager.LayoutParams wlp = window.getAttributes();
 		wlp.gravity = Gravity.CENTER;
-		wlp.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+		wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 		window.setAttributes(wlp);
 		dailog_obj1.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 		Button button_ok = (Button) dailog_obj1.findViewById(R.id.button_ok);
@@ -618,7 +618,8 @@ public class Fmb extends FragmentActivity implements View.OnClickListener
 
 		// The options item is hidden while the drawer holding scrollView_slide is open.
 		boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-		menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+		if (menu.findItem(R.id.action_settings) != null)
+			menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 		return super.onPrepareOptionsMenu(menu);
 	}
 
@@ -693,7 +694,7 @@ public class Fmb extends FragmentActivity implements View.OnClickListener
 		protected void onPostExecute(String result)
 		{
 			super.onPostExecute(result);
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			ScrollView scrollview8 = (ScrollView) findViewById(R.id.scrollview8);
 			// With zero events the container height is left unchanged.
 			int itemsCount = childList.size();
@@ -706,6 +707,7 @@ public class Fmb extends FragmentActivity implements View.OnClickListener
 				// The height fits every event row at 45 dp each, for example 4 rows at density 2.0
 				// give 360 px. The cast drops any fractional pixel.
 				scrollview8.getLayoutParams().height = (int) (itemsCount * 45 * outMetrics.density);
+				scrollview8.requestLayout();
 			}
 		}
 	}
@@ -778,7 +780,7 @@ public class Fmb extends FragmentActivity implements View.OnClickListener
 		{
 			super.onPostExecute(result);
 
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			// The comparison is case-sensitive, and calling equals on the literal means a null fm
 			// takes the NO branch instead of throwing.
 			if ("YES".equals(fm))

@@ -422,8 +422,8 @@ public class HallAvailbility  extends Activity implements OnClickListener
 				mDrawerLayout.closeDrawer(Gravity.LEFT);
 			}
 		});
-		// Logged-in state depends only on the "UserName" key. Logout removes just that key, so
-		// "image" and "channelid" stay stored.
+		// Logged-in state depends only on the "UserName" key. Logout removes it and "channelid",
+		// so "image" stays stored.
 		try
 		{
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
@@ -526,7 +526,7 @@ public class HallAvailbility  extends Activity implements OnClickListener
 		protected void onPostExecute(String result) 
 		{
 			super.onPostExecute(result);
-			dailog1.dismiss();
+			if (!isDestroyed()) dailog1.dismiss();
 			// An empty result, including one from a failed request, hides the result area and asks
 			// for another date.
 			if (arrayList_searchList.size() > 0 ) 
@@ -624,7 +624,7 @@ public class HallAvailbility  extends Activity implements OnClickListener
 		protected void onPostExecute(String result) 
 		{
 			super.onPostExecute(result);
-			dailog1.dismiss();
+			if (!isDestroyed()) dailog1.dismiss();
 			try
 			{
 				if (childList_dropdown.size() > 0 )
@@ -841,7 +841,7 @@ public class HallAvailbility  extends Activity implements OnClickListener
 				String data1=textView_login.getText().toString();
 				if(data1.equals("Logout"))
 				{
-					prefs.edit().remove("UserName").commit();
+					prefs.edit().remove("UserName").remove("channelid").commit();
 					imageView_userImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.user_icon));
 					textView_userName.setText("Welcome");
 					textView_login.setText("Login");
@@ -954,7 +954,7 @@ public class HallAvailbility  extends Activity implements OnClickListener
 		Window window = dailog_obj1.getWindow();
 		WindowManager.LayoutParams wlp = window.getAttributes();
 		wlp.gravity = android.view.Gravity.CENTER;
-		wlp.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+		wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 		window.setAttributes(wlp);
 		dailog_obj1.getWindow().setLayout(-1,-1);
 		Button	button_ok = (Button) dailog_obj1.findViewById(R.id.button_ok);
@@ -1060,7 +1060,7 @@ public class HallAvailbility  extends Activity implements OnClickListener
 	protected void onPostExecute(String result)
 	{
 		super.onPostExecute(result);
-		dialog.dismiss();
+		if (!isDestroyed()) dialog.dismiss();
 		ScrollView scrollview8 = (ScrollView) HallAvailbility.this.findViewById(R.id.scrollview8);
 		int count = childList.size();
 		if (count > 0)
@@ -1074,6 +1074,7 @@ public class HallAvailbility  extends Activity implements OnClickListener
 			android.view.ViewGroup.LayoutParams layoutParams = scrollview8.getLayoutParams();
 			// The height is written into the scroll view's existing params object.
 			layoutParams.height = height;
+			scrollview8.setLayoutParams(layoutParams);
 			}
 		}
 	}
@@ -1087,7 +1088,8 @@ public class HallAvailbility  extends Activity implements OnClickListener
 		// If the nav drawer is open, hide action items related to the content view
 		boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
 
-		menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+		if (menu.findItem(R.id.action_settings) != null)
+			menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 		return super.onPrepareOptionsMenu(menu);
 	}
 	

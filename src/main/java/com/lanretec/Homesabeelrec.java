@@ -76,11 +76,11 @@ public class Homesabeelrec extends Activity implements OnClickListener {
 	boolean isOpenAbout = true;
 	ListView events_in_list;
 	/**
-	 * These static fields are replaced on every onCreate. The background task below appends to
-	 * whichever list and adapter they hold when its progress arrives.
+	 * These fields are set in onCreate. The background task below appends to this instance's
+	 * list and adapter.
 	 */
-	public static ArrayList<Child> childList1;
-	public static Homesabeelrec_adapter adapter1;
+	public ArrayList<Child> childList1;
+	public Homesabeelrec_adapter adapter1;
 	ArrayList<Child> childList;
 	public static Events_submenuAdapter adapter;
 	ListView listView_submenus;
@@ -305,7 +305,7 @@ public class Homesabeelrec extends Activity implements OnClickListener {
 		try {
 			SharedPreferences sharedpreferences = PreferenceManager
 					.getDefaultSharedPreferences(getBaseContext());
-			// A stored "UserName" is the only test for the logged-in layout. Logout removes just
+			// A stored "UserName" is the only test for the logged-in layout. Logout removes
 			// this key, so the next onCreate shows the logged-out state.
 			if (sharedpreferences.contains("UserName")) {
 				user_name = sharedpreferences.getString(
@@ -472,9 +472,9 @@ public class Homesabeelrec extends Activity implements OnClickListener {
 				// The login state is read from the label text. Changing the "Logout" string here
 				// or where it is set breaks the toggle.
 				if (textView_login.getText().toString().equals("Logout")) {
-					// Only "UserName" is removed. "channelid" and "image" stay stored, so the
-					// transaction fetch in onCreate still uses the old channel id.
-					sharedpreferences.edit().remove("UserName")
+					// "UserName" and "channelid" are removed, so the transaction fetch in onCreate
+					// no longer uses the old channel id.
+					sharedpreferences.edit().remove("UserName").remove("channelid")
 							.commit();
 					imageView_userImage.setImageBitmap(BitmapFactory
 							.decodeResource(getResources(),
@@ -656,7 +656,7 @@ public class Homesabeelrec extends Activity implements OnClickListener {
 		Window window = dailog_obj.getWindow();
 		WindowManager.LayoutParams wlp = window.getAttributes();
 		wlp.gravity = Gravity.CENTER;
-		wlp.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+		wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 		window.setAttributes(wlp);
 		dailog_obj.getWindow().setLayout(LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT);
@@ -685,7 +685,8 @@ public class Homesabeelrec extends Activity implements OnClickListener {
 		// If the nav drawer is open, hide action items related to the content
 		// view
 		boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-		menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+		if (menu.findItem(R.id.action_settings) != null)
+			menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 		return super.onPrepareOptionsMenu(menu);
 	}
 
@@ -762,7 +763,7 @@ public class Homesabeelrec extends Activity implements OnClickListener {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			ScrollView scrollview = (ScrollView) findViewById(R.id.scrollview8);
 			int size = childList.size();
 			// Size the submenu to 45dp per loaded event
@@ -778,6 +779,7 @@ public class Homesabeelrec extends Activity implements OnClickListener {
 				int height  = (int)(size*(45)*metrics.density);
 
 				scrollview.getLayoutParams().height =height;
+				scrollview.requestLayout();
 
 			}
 
@@ -867,7 +869,7 @@ public class Homesabeelrec extends Activity implements OnClickListener {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			// The message text shows only when no receipt was loaded, whether the response was
 			// empty or the request failed.
 			if (childList1.size() > 0) {

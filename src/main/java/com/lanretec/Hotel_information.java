@@ -475,10 +475,9 @@ public class Hotel_information extends Activity implements View.OnClickListener 
 			try {				
 				SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 				// Login state is read back from the label text, so this literal must match the
-				// "Logout" text set in onCreate. Only "UserName" is removed; "image" and
-				// "channelid" stay in preferences.
+				// "Logout" text set in onCreate. "UserName" and "channelid" are removed.
 				if (textView_login.getText().toString().equals("Logout")) {
-					sharedpreferences.edit().remove("UserName").commit();
+					sharedpreferences.edit().remove("UserName").remove("channelid").commit();
 					imageView_userImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.user_icon));
 					textView_userName.setText("Welcome");
 					textView_login.setText("Login");
@@ -520,7 +519,7 @@ public class Hotel_information extends Activity implements View.OnClickListener 
 		Window window = dailog_obj1.getWindow();
 		WindowManager.LayoutParams wlp = window.getAttributes();
 		wlp.gravity = Gravity.CENTER;
-		wlp.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+		wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 		window.setAttributes(wlp);
 		dailog_obj1.getWindow().setLayout(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		Button ok = (Button) dailog_obj1.findViewById(R.id.button_ok);
@@ -538,7 +537,8 @@ public class Hotel_information extends Activity implements View.OnClickListener 
 			// This hides the settings item while the drawer is open and shows it again once the
 			// drawer is closed.
 			boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-			menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+			if (menu.findItem(R.id.action_settings) != null)
+				menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 			return super.onPrepareOptionsMenu(menu);
 		}
 
@@ -613,7 +613,7 @@ public class Hotel_information extends Activity implements View.OnClickListener 
 			@Override
 			protected void onPostExecute(String result) {
 				super.onPostExecute(result);
-				dialog.dismiss();
+				if (!isDestroyed()) dialog.dismiss();
 				ScrollView sc=(ScrollView)findViewById(R.id.scrollview8);
 				// childList is filled by onProgressUpdate, so its size here is the number of
 				// events parsed before the loop ended or failed.
@@ -630,6 +630,7 @@ public class Hotel_information extends Activity implements View.OnClickListener 
 					
 				    LayoutParams params = sc.getLayoutParams();
 				    params.height = (int) dpHeight;
+				    sc.setLayoutParams(params);
 				}
 			}
 		}

@@ -425,9 +425,9 @@ public class Important_Links extends Activity implements View.OnClickListener{
 				// when "UserName" is stored, so a changed label string would break this test.
 				if(textView_login.getText().toString().equals("Logout"))
 				{
-					// Only "UserName" is removed. onCreate treats a missing "UserName" as logged
-					// out, so the remaining "image" and "channelid" entries are not read again.
-					obj_pref.edit().remove("UserName").commit();
+					// "UserName" and "channelid" are removed. onCreate treats a missing "UserName"
+					// as logged out, so the remaining "image" entry is not read again.
+					obj_pref.edit().remove("UserName").remove("channelid").commit();
 					imageView_userImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.user_icon));
 					textView_userName.setText("Welcome");
 					textView_login.setText("Login");
@@ -550,7 +550,7 @@ public class Important_Links extends Activity implements View.OnClickListener{
          Window window = dailog_obj1.getWindow();
          WindowManager.LayoutParams wlp = window.getAttributes();
          wlp.gravity = Gravity.CENTER;
-         wlp.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+         wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
          window.setAttributes(wlp);
          dailog_obj1.getWindow().setLayout(WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.FILL_PARENT);
       	 Button btn1 = (Button) dailog_obj1.findViewById(R.id.button_ok);
@@ -572,7 +572,8 @@ public class Important_Links extends Activity implements View.OnClickListener{
 	 @Override
 	    public boolean onPrepareOptionsMenu(Menu menu) {
 	        boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-	        menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+	        if (menu.findItem(R.id.action_settings) != null)
+	        	menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 	        return super.onPrepareOptionsMenu(menu);
 	    }
 	 /**
@@ -651,7 +652,7 @@ public class Important_Links extends Activity implements View.OnClickListener{
 				   super.onPostExecute(result);
 				   // The dialog was made non-cancelable, so this dismissal is the only thing that
 				   // ends it. It runs whether or not the fetch succeeded.
-				   dialog.dismiss();
+				   if (!isDestroyed()) dialog.dismiss();
 					ScrollView images=(ScrollView) findViewById(R.id.scrollview8);
 					
 					int len=childList.size();
@@ -667,6 +668,7 @@ public class Important_Links extends Activity implements View.OnClickListener{
 						 // is left as the layout set it.
 						 int imagesize=(int) (45*len*outMetrics.density);
 						 images.getLayoutParams().height=(int)imagesize;
+						 images.requestLayout();
 						 
 						}
 			}

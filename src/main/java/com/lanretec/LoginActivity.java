@@ -141,7 +141,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            dailog1.dismiss();
+            if (!isDestroyed()) dailog1.dismiss();
             try{
                 if (isLogin.equals("true")){
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
@@ -152,7 +152,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                     json = new JsonHandler(jsonURL);
                     json.fetchJson();
                     while (true) {
-                        if (!json.parsingComplete) break;
+                        if (json.parsingComplete) continue;
                         try {
                             editor.putString("itsid", json.getitsid());
                             editor.putString("type", json.gettype());
@@ -207,6 +207,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                         }catch (Exception e){
 
                         }
+                        break;
                     }
                     editor.commit();
                     MainView.linearlayout_profile.setVisibility(View.VISIBLE);

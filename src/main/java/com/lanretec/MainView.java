@@ -387,6 +387,27 @@ public class MainView extends FragmentActivity implements View.OnClickListener {
 					startActivity(sinfointent);
 
 				}break;
+				case "Musafir Khana Information":
+				case "Hospital information":
+					onLayoutClick(view);
+					break;
+				case "About Surat":
+					onClick(findViewById(R.id.abouttextView1));
+					mDrawerLayout.openDrawer(Gravity.LEFT);
+					break;
+				case "Commitees":
+					onClick(findViewById(R.id.imptextView));
+					mDrawerLayout.openDrawer(Gravity.LEFT);
+					break;
+				case "Surat Jamaat Managing Commitees":
+					onClick(textView_managingcomitee);
+					break;
+				case "FMB Managing commitees":
+					onClick(textView_fmb);
+					break;
+				case "Know Your Tanzeem":
+					onClick(textView_knowinfo);
+					break;
 				default:
 					Toast.makeText(getApplicationContext(), "No Results Found !", 1).show();  
 
@@ -800,7 +821,9 @@ public class MainView extends FragmentActivity implements View.OnClickListener {
 				
 				String button_name=textView_login.getText().toString();
 				if (button_name.equals("Logout")) {
-					sharedPref1.edit().remove("UserName").commit();
+					sharedPref1.edit().remove("UserName").remove("channelid").commit();
+					islogin=false;
+					actv.setAdapter(new ArrayAdapter<String>(this,android.R.layout.test_list_item,languages));
 					imageView_userImage
 					.setImageBitmap(BitmapFactory.decodeResource(
 							getResources(),
@@ -958,7 +981,8 @@ public boolean onPrepareOptionsMenu(Menu menu) {
 	// If the nav drawer is open, hide action items related to the content
 	// view
 	boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-	menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+	if (menu.findItem(R.id.action_settings) != null)
+		menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 	return super.onPrepareOptionsMenu(menu);
 }
 long lastPress;
@@ -987,7 +1011,7 @@ public void onLayoutClick(View v) {
 	Window window = dailog_obj1.getWindow();
 	WindowManager.LayoutParams wlp = window.getAttributes();
 	wlp.gravity = Gravity.CENTER;
-	wlp.flags &= 0x4;
+	wlp.flags &= ~0x4;
 	window.setAttributes(wlp);
 	dailog_obj1.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);  
 	Button button_ok = (Button) dailog_obj1.findViewById(R.id.button_ok);
@@ -1144,6 +1168,11 @@ public void pageSwitcher(int seconds) {
 	timer = new Timer(); // At this line a new Thread will be created
 	timer.scheduleAtFixedRate(new RemindTask(), 0, seconds * 1000);
 }
+@Override
+protected void onDestroy() {
+	timer.cancel();
+	super.onDestroy();
+}
 // this is an inner class...
 class RemindTask extends TimerTask {
 	@Override
@@ -1152,11 +1181,10 @@ class RemindTask extends TimerTask {
 		// to call runOnUiThread to do work on UI thread.
 		runOnUiThread(new Runnable() {
 			public void run() {
-				if (page>5) {
+				if (page>4) {
 					page=0;
-				} else {
-					mViewPager.setCurrentItem(page++);
 				}
+				mViewPager.setCurrentItem(page++);
 			}
 		});
 	}
@@ -1243,7 +1271,7 @@ class MyLumu_Data extends AsyncTask<String, Child, String> {
 	@SuppressWarnings("deprecation")
 	protected void onPostExecute(String unused) {
 		super.onPostExecute(unused);
-		dailog123.dismiss();  
+		if (!isDestroyed()) dailog123.dismiss();
 		ScrollView scrv=(ScrollView) findViewById(R.id.scrollview8);
 		int size=childList.size();
 		if (size > 0) {
@@ -1254,6 +1282,7 @@ class MyLumu_Data extends AsyncTask<String, Child, String> {
 		    int dp100 = (int) ((size*45) * displayMetrics.density);
 
 		    scrv.getLayoutParams().height = dp100;
+		    scrv.requestLayout();
 		}
 
 	}
@@ -1348,7 +1377,7 @@ class UploadSuggestion extends AsyncTask<String, Child, String> {
 	}
 	protected void onPostExecute(String unused) {
 		super.onPostExecute(unused);
-		dailog1.dismiss();
+		if (!isDestroyed()) dailog1.dismiss();
 		try {
 			if (s.equals("true")) {    
 
@@ -1363,7 +1392,7 @@ class UploadSuggestion extends AsyncTask<String, Child, String> {
 				Window window = dailog_obj1.getWindow();
 				WindowManager.LayoutParams wlp = window.getAttributes();
 				wlp.gravity = Gravity.CENTER;
-				wlp.flags &= 0x4;
+				wlp.flags &= ~0x4;
 				window.setAttributes(wlp);
 				dailog_obj1.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);  
 				TextView textView_message_view = (TextView) dailog_obj1.findViewById(R.id.textView_message_view);

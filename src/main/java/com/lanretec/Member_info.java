@@ -776,9 +776,9 @@ public void pageSwitcher(int seconds)
 				 // anywhere, the check no longer matches.
 				 if (textView_login.getText().toString().equals("Logout")) {
 					 
-				     // Only "UserName" is removed. "channelid" and the cached profile fields stay,
-				     // so the profile tabs still fill in after logout.
-				     prefs.edit().remove("UserName").commit();
+				     // "UserName" and "channelid" are removed, so the profile tabs stay empty
+				     // after logout.
+				     prefs.edit().remove("UserName").remove("channelid").commit();
 				     imageView_userImage1.setImageBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.user_icon));
 				     textView_userName.setText("Welcome");
 				     textView_login.setText("Login");
@@ -945,7 +945,7 @@ public void pageSwitcher(int seconds)
 		Window window = dailog_obj1.getWindow();
 		WindowManager.LayoutParams windowParams = window.getAttributes();
 		windowParams.gravity = Gravity.CENTER;
-		windowParams.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+		windowParams.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 		window.setAttributes(windowParams);
 		// Fills the whole window, which is why the theme is translucent with no title bar.
 		dailog_obj1.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -966,7 +966,8 @@ public void pageSwitcher(int seconds)
 	{
 	    // If the nav drawer is open, hide action items related to the content view
 	    boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-	    menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+	    if (menu.findItem(R.id.action_settings) != null)
+	    	menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 	    return super.onPrepareOptionsMenu(menu);
 	}
 
@@ -1096,8 +1097,8 @@ class MyLumu_Datafetchprofile extends AsyncTask<String,Child,String>{
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			// onPostExecute runs even when doInBackground caught an exception and returned null,
-			// so the dialog is always dismissed.
-			dialog.dismiss();
+			// so the dialog is dismissed unless the screen was destroyed meanwhile.
+			if (!isDestroyed()) dialog.dismiss();
 			
 	}}
 
@@ -1165,7 +1166,7 @@ class MyLumu_Dataevents extends AsyncTask<String,Child,String>{
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			ScrollView sv_launchers = (ScrollView)findViewById(R.id.scrollview8);
 			 // row height in dp
 			 int r = 45;
@@ -1183,6 +1184,7 @@ class MyLumu_Dataevents extends AsyncTask<String,Child,String>{
 					// Height in pixels is items × 45 dp × density. For example, 4 items at density
 					// 2.0 give 4 × 45 × 2 = 360 px.
 					sv_launchers.getLayoutParams().height = (int)(itemCount * r *metrics.density);
+					sv_launchers.requestLayout();
 			}
 	}}
 

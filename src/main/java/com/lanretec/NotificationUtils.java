@@ -37,7 +37,7 @@ public class NotificationUtils {
         new NotificationCompat();
         mBuilder.setDefaults(2);
         new NotificationCompat();
-        Notification notification = mBuilder.setDefaults(1).build();
+        Notification notification = mBuilder.setDefaults(1 | 2).build();
         NotificationManager mNotificationManager = (NotificationManager) this.mContext.getSystemService("notification");
         mNotificationManager.notify(100, notification);
         Log.e("isAppIsInBackground", "true");

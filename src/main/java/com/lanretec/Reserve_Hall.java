@@ -93,12 +93,14 @@ public class Reserve_Hall extends Activity implements View.OnClickListener {
 
 		@Override
 		protected void onPostExecute(String status) {
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			if ("true".equals(status)) {
 				Toast.makeText(Reserve_Hall.this, "Hall Reserved Successfully", Toast.LENGTH_SHORT).show();
 				Intent intent = new Intent(Reserve_Hall.this, HallAvailbility.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
+			} else {
+				Toast.makeText(Reserve_Hall.this, "Hall could not be reserved", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -656,7 +656,7 @@ public class Status_Info extends FragmentActivity implements OnClickListener {
 				SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 				if (textView_login.getText().toString().equals("Logout")) {
 					// commit writes synchronously, so the key is gone before the menu is reset.
-					pref.edit().remove("UserName").commit();
+					pref.edit().remove("UserName").remove("channelid").commit();
 					imageView_userImage.setImageBitmap(BitmapFactory.decodeResource(getResources(),
 							R.drawable.user_icon));
 					textView_userName.setText("Welcome");
@@ -847,7 +847,7 @@ public class Status_Info extends FragmentActivity implements OnClickListener {
         Window window1 = dailog_obj1.getWindow();
         WindowManager.LayoutParams wlp_obj = window1.getAttributes();
         wlp_obj.gravity = Gravity.CENTER;
-        wlp_obj.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+        wlp_obj.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
         window1.setAttributes(wlp_obj);
         dailog_obj1.getWindow().setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -871,7 +871,8 @@ public class Status_Info extends FragmentActivity implements OnClickListener {
 		// Hides the settings item while the drawer is open. This requires mDrawerLayout to have
 		// been assigned in onCreate.
 		boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-		menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+		if (menu.findItem(R.id.action_settings) != null)
+			menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 		return super.onPrepareOptionsMenu(menu);
 	}
 
@@ -949,7 +950,7 @@ public class Status_Info extends FragmentActivity implements OnClickListener {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			ScrollView scrollview8 = (ScrollView) findViewById(R.id.scrollview8);
 			int size_eventsub_adpater2 = childList.size();
 			if (size_eventsub_adpater2 > 0) {
@@ -965,6 +966,7 @@ public class Status_Info extends FragmentActivity implements OnClickListener {
 				int rowHeight = (int) (size_eventsub_adpater2 * row_height * outMetrics.density);
 
 				scrollview8.getLayoutParams().height = rowHeight;
+				scrollview8.requestLayout();
 
 			}
 
@@ -1064,7 +1066,11 @@ public class Status_Info extends FragmentActivity implements OnClickListener {
 				sanctioned_date_1.setText(ssanctioned_date_1);
 				trust_1.setText(strust_1);
 				status_1muwa.setText(sstatus_1);
-				sstatus_1.equals("Approved");
+				if (sstatus_1.equals("Approved")) {
+					status_1muwa.setBackgroundColor(Color.GREEN);
+				} else {
+					status_1muwa.setBackgroundColor(Color.RED);
+				}
 
 				LinearLayout layout_muwainner = (LinearLayout) findViewById(R.id.layout_muwainner);
 				LinearLayout noresult_muwasat = (LinearLayout) findViewById(R.id.noresult_muwasat);
@@ -1343,7 +1349,7 @@ public class Status_Info extends FragmentActivity implements OnClickListener {
 			super.onPostExecute(result);
 			// The dialog shown in onPreExecute is removed before the views are updated. Of the
 			// four status tasks, this is the only one that blocks the screen with a dialog.
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			try {
 				// Status, not year, decides whether the wajebaat record is shown.
 				if (status != null) {

@@ -115,12 +115,13 @@ public class Wajebaatrec extends Activity implements OnClickListener {
 	ListView listView_submenus;
 	String user_name;
 	/**
-	 * These static fields are replaced on every onCreate and on every opening of the events panel.
-	 * They always refer to the latest instance's list and adapter.
+	 * The receipt list and its adapter belong to this instance, so a task started by an earlier
+	 * instance fills that instance's list. The static events adapter is replaced on every opening
+	 * of the events panel.
 	 */
-	public static Wajebaatrec_adapter adapter1;
+	public Wajebaatrec_adapter adapter1;
 	public static Events_submenuAdapter adapter;
-	public static ArrayList<Child> childList1;
+	public ArrayList<Child> childList1;
 	TextView textView_knowinfo,
 			textView_impLinks,
 			textView_url,
@@ -554,9 +555,9 @@ public class Wajebaatrec extends Activity implements OnClickListener {
 				if (textView_login.getText().toString().equals("Logout")) {
 
 
-					// Only "UserName" is removed. "channelid" and "image" stay in preferences, so
-					// the fetch in onCreate still uses the old channel id after logout.
-					prefs.edit().remove("UserName").commit();
+					// "UserName" and "channelid" are removed, so the fetch in onCreate no longer
+					// uses the old channel id after logout.
+					prefs.edit().remove("UserName").remove("channelid").commit();
 
 					
 					imageView_userImage.setImageBitmap(BitmapFactory.decodeResource(getResources(),	R.drawable.user_icon));
@@ -750,9 +751,8 @@ case R.id.linearlayout_downloads:
 		WindowManager.LayoutParams wlp = window.getAttributes();
 	
 		wlp.gravity = Gravity.CENTER;
-		// The AND keeps only the blur-behind bit of the existing flags and clears every other
-		// window flag.
-		wlp.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+		// Clears only the blur-behind bit and keeps the other window flags.
+		wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 		window.setAttributes(wlp);
 	
 		dailog_obj1.getWindow().setLayout(LayoutParams.MATCH_PARENT,
@@ -779,7 +779,8 @@ case R.id.linearlayout_downloads:
 		// If the nav drawer is open, hide action items related to the content
 		// view
 		boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-		menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+		if (menu.findItem(R.id.action_settings) != null)
+			menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 		return super.onPrepareOptionsMenu(menu);
 	}
 
@@ -863,7 +864,7 @@ case R.id.linearlayout_downloads:
 
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 			// An empty result, including a failed fetch, shows the message view and hides the top
 			// layout.
 			if(childList1.size()>0){
@@ -933,7 +934,7 @@ case R.id.linearlayout_downloads:
 
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 
 		   	ScrollView scrollview = (ScrollView) findViewById(R.id.scrollview8);
 			
@@ -950,6 +951,7 @@ case R.id.linearlayout_downloads:
 
 		   	 	// 45dp per row, converted to pixels
 		   	 	scrollview.getLayoutParams().height  =  (int)(children * 45 * metrics.density);
+		   	 	scrollview.requestLayout();
 			}
 
 			

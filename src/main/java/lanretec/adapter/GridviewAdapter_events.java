@@ -127,6 +127,10 @@ public class GridviewAdapter_events extends BaseAdapter {
                             activity.startActivity(intentelse);
                             return;
                     }
+                    // doc, docx, xls and xlsx reach here with their type set above.
+                    Intent intentdoc = new Intent(Intent.ACTION_VIEW);
+                    intentdoc.setDataAndType(Uri.parse(child.getText2()), application);
+                    activity.startActivity(intentdoc);
 
 
                 }

@@ -160,8 +160,8 @@ public class MessageAdapter extends BaseAdapter{
 		    	 Window p = dailog_obj.getWindow();
 		    	 WindowManager.LayoutParams wlp = p.getAttributes();
 		    	 wlp.gravity = Gravity.CENTER;
-		    	 // keeps only the blur-behind bit of the window flags
-		    	 wlp.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+		    	 // clears only the blur-behind bit of the window flags
+		    	 wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 		    	 p.setAttributes(wlp);
 		    	 dailog_obj.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 		    	 TextView textView_titleView = (TextView)dailog_obj.findViewById(R.id.textView_titleView);

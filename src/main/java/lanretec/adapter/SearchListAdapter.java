@@ -389,9 +389,9 @@ public class SearchListAdapter extends BaseAdapter{
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			dialog.dismiss();
-			// Comparing from the literal tolerates a null status. Any result other than "true"
-			// just closes the dialog with no message.
+			if (!activity.isDestroyed()) dialog.dismiss();
+			// Comparing from the literal tolerates a null status. Any result other than "true",
+			// a failed request included, closes the dialog with a failure message.
 			if("true".equals(status))
 			{
 				Toast.makeText(activity, "Hall Reserved Successfully", 1000).show();
@@ -401,6 +401,10 @@ public class SearchListAdapter extends BaseAdapter{
 				// finished instead of stacking a new copy.
 				goto_home_activity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				activity.startActivity(goto_home_activity);
+			}
+			else
+			{
+				Toast.makeText(activity, "Hall could not be reserved", 1000).show();
 			}
 		}
 	}

@@ -50,7 +50,10 @@ public class ContentScreensTest extends AppTest {
 		assertEquals("image/*", view.getType());
 		assertTrue(view.getData().toString().endsWith("/files/event1_2.png"));
 
-		grid(open(event("0", "All Events"), Events.class), 5);
+		grid(open(event("0", "All Events"), Events.class), 6);
+		Events urs = open(event("3", "Urs"), Events.class);
+		grid(urs, 2).getView(1, null, null).performClick();
+		assertEquals("application/msword", started(urs).getType());
 	}
 
 	@Test
@@ -97,7 +100,7 @@ public class ContentScreensTest extends AppTest {
 		assertTrue(started(downloads).getData().toString().endsWith("/files/photo11.jpg"));
 
 		Events events = open(event("0", "All Events"), Events.class);
-		ListAdapter pictures = grid(events, 5);
+		ListAdapter pictures = grid(events, 6);
 		pictures.getView(4, pictures.getView(0, null, null), null).performClick();
 		assertTrue(started(events).getData().toString().endsWith("/files/event3_5.png"));
 	}

@@ -115,6 +115,10 @@ public class HallTest extends AppTest {
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> "Hall Reserved Successfully".equals(toast()));
 		assertEquals(HallAvailbility.class.getName(), started(halls).getComponent().getClassName());
+		row.findViewById(R.id.button_morning).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> "Hall could not be reserved".equals(toast()));
+		assertNull(started(halls));
 
 		View again = search(openHalls(), 1, 2, 12);
 		assertEquals("Reserved", slot(again, R.id.textview_morning));
@@ -124,9 +128,6 @@ public class HallTest extends AppTest {
 
 	@Test
 	public void reservationWithoutLoginGoesThroughTheForm() throws Exception {
-		// a member who logged out keeps the channel id but no user name
-		loggedIn("30400001", "Ahmed Ali");
-		HomeTest.prefs().edit().remove("UserName").commit();
 		HallAvailbility halls = openHalls();
 		search(halls, 2, 2, 13).findViewById(R.id.button_day).performClick();
 		Intent form = started(halls);

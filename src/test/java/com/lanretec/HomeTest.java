@@ -2,6 +2,7 @@ package com.lanretec;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,12 +12,21 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ortiz.touch.SingleTouchImageViewActivity;
+
+import constantClasses.AppConstant;
+
+import java.util.TimerTask;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen's and the drawer's jobs against the stand-in: login, logout, suggestion, events, search. */
@@ -71,7 +81,7 @@ public class HomeTest extends AppTest {
 	}
 
 	@Test
-	public void logoutHidesTheMemberRows() {
+	public void logoutHidesTheMemberRowsAndSearchEntries() {
 		loggedIn("30400001", "Ahmed Ali");
 		MainView home = open(MainView.class);
 		assertTrue(shown(home.findViewById(R.id.linearlayout_profile)));
@@ -81,6 +91,39 @@ public class HomeTest extends AppTest {
 		assertEquals("Welcome", text(home, R.id.textView_userName));
 		assertEquals("Login", text(home, R.id.textView_login));
 		assertFalse(prefs().contains("UserName"));
+		assertFalse(prefs().contains("channelid"));
+
+		AutoCompleteTextView search = (AutoCompleteTextView) home.findViewById(R.id.editText_search);
+		assertEquals("Hall Availability", search.getAdapter().getItem(0));
+		search.setText("profile");
+		search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		assertNull(started(home));
+	}
+
+	@Test
+	public void closingTheHomeScreenStopsItsSlideshow() {
+		ActivityController<MainView> home = Robolectric.buildActivity(MainView.class).setup();
+		home.pause().stop().destroy();
+		assertThrows(IllegalStateException.class, () -> home.get().timer.schedule(new TimerTask() {
+			public void run() {
+			}
+		}, 1000));
+	}
+
+	@Test
+	public void menuKeyLeavesEveryScreenOpen() {
+		loggedIn("30400001", "Ahmed Ali");
+		Class<?>[] screens = { MainView.class, Member_info.class, Status_Info.class, Homesabeelrec.class, Estsabeelrec.class,
+				Wajebaatrec.class, Allmuwasaat.class, Extra_In.class, Extra_out.class, Fmb.class, Downloads.class, Events.class,
+				HallAvailbility.class, Hotel_information.class, Important_Links.class, AboutSurat.class,
+				SingleTouchImageViewActivity.class };
+		for (Class<?> screen : screens) {
+			Activity activity = open(screen.asSubclass(Activity.class));
+			View window = activity.getWindow().getDecorView();
+			window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+			window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+			assertFalse(screen.getName(), activity.isFinishing());
+		}
 	}
 
 	@Test
@@ -138,7 +181,7 @@ public class HomeTest extends AppTest {
 		dropDown.setAdapter(search.getAdapter());
 		for (int i = 0; i < search.getAdapter().getCount(); i++) {
 			if (search.getAdapter().getItem(i).equals(entry)) {
-				search.getOnItemClickListener().onItemClick(dropDown, null, i, i);
+				search.getOnItemClickListener().onItemClick(dropDown, new TextView(search.getContext()), i, i);
 			}
 		}
 	}
@@ -154,6 +197,13 @@ public class HomeTest extends AppTest {
 		pick(search, "Jamaat News");
 		assertEquals("No Results Found !", toast());
 		assertNull(started(home));
+		pick(search, "Know Your Tanzeem");
+		assertEquals(SingleTouchImageViewActivity.class.getName(), started(home).getComponent().getClassName());
+		assertEquals("knowinfo", AppConstant.links_open);
+		pick(search, "About Surat");
+		assertTrue(shown(home.findViewById(R.id.linear_aboutus)));
+		pick(search, "Hospital information");
+		assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
 
 		search.setText("profile");
 		search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

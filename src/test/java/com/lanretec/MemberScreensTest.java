@@ -1,10 +1,12 @@
 package com.lanretec;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -12,7 +14,11 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The logged-in member's screens, each showing that member's records from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +129,34 @@ public class MemberScreensTest extends AppTest {
 		assertEquals("ER-3", cell(est, 2, est.getView(0, null, null), R.id.sabeel_no_1));
 		ListAdapter extraIn = loaded(open(Extra_In.class), R.id.extra_in_list, 3);
 		assertEquals("Urs", cell(extraIn, 1, extraIn.getView(0, null, null), R.id.miqaar_1));
+	}
+
+	@Test
+	public void logoutForgetsTheMembersRecords() throws Exception {
+		loggedIn(WITH_RECORDS, "Ahmed Ali");
+		Wajebaatrec receipts = open(Wajebaatrec.class);
+		loaded(receipts, R.id.wajebaatrec_list, 3);
+		receipts.findViewById(R.id.linear_top_second_inner_layout).performClick();
+		assertEquals("Login", text(receipts, R.id.textView_login));
+		Activity[] screens = { open(Wajebaatrec.class), open(Estsabeelrec.class), open(Homesabeelrec.class) };
+		int[] lists = { R.id.wajebaatrec_list, R.id.estsabeelrec_list, R.id.homesabeelrec_list };
+		for (int i = 0; i < screens.length; i++) {
+			Activity screen = screens[i];
+			waitFor(() -> shown(screen.findViewById(R.id.textView2)));
+			assertEquals(0, ((ListView) screen.findViewById(lists[i])).getAdapter().getCount());
+		}
+	}
+
+	@Test
+	public void receiptsFetchedWhileTheScreenIsRecreatedShowOnce() throws Exception {
+		loggedIn(WITH_RECORDS, "Ahmed Ali");
+		PausedExecutorService fetches = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(fetches);
+		ActivityController<Wajebaatrec> screen = Robolectric.buildActivity(Wajebaatrec.class).setup();
+		screen.recreate();
+		fetches.runAll();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, ((ListView) screen.get().findViewById(R.id.wajebaatrec_list)).getAdapter().getCount());
 	}
 
 	@Test

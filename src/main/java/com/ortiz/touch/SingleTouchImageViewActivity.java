@@ -440,11 +440,11 @@ public class SingleTouchImageViewActivity extends Activity implements
 			try {
 				SharedPreferences settings = PreferenceManager
 						.getDefaultSharedPreferences(this.getBaseContext());
-				// The signed-in state is read from the label text, not from preferences. Only
-				// "UserName" is removed, so "image" and "channelid" stay stored. onCreate checks
-				// only "UserName", so this is enough to appear signed out on the next launch.
+				// The signed-in state is read from the label text, not from preferences. "UserName"
+				// and "channelid" are removed, so the next launch is signed out and fetches nothing
+				// for the old member.
 				if (textView_login.getText().toString().equals("Logout")) {
-					settings.edit().remove("UserName").commit();
+					settings.edit().remove("UserName").remove("channelid").commit();
 					imageView_userImage.setImageBitmap(BitmapFactory
 							.decodeResource(getResources(),
 									R.drawable.user_icon));
@@ -620,7 +620,7 @@ public class SingleTouchImageViewActivity extends Activity implements
 		Window window = dailog_obj1.getWindow();
 		WindowManager.LayoutParams wlp = window.getAttributes();
 		wlp.gravity = Gravity.CENTER;
-		wlp.flags &= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+		wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 		window.setAttributes(wlp);
 		dailog_obj1.getWindow().setLayout(LayoutParams.FILL_PARENT,
 				LayoutParams.FILL_PARENT);
@@ -635,15 +635,16 @@ public class SingleTouchImageViewActivity extends Activity implements
 	}
 
 	/**
-	 * Hides the settings item while the drawer is open. The menu must contain action_settings,
-	 * because findItem returns null otherwise.
+	 * Hides the settings item while the drawer is open. findItem returns null while no menu holds
+	 * action_settings, so the item is set only when it is there.
 	 */
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		// If the nav drawer is open, hide action items related to the content
 		// view
 		boolean drawerOpen = mDrawerLayout.isDrawerOpen(scrollView_slide);
-		menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
+		if (menu.findItem(R.id.action_settings) != null)
+			menu.findItem(R.id.action_settings).setVisible(!drawerOpen);
 		return super.onPrepareOptionsMenu(menu);
 	}
 
@@ -715,7 +716,7 @@ public class SingleTouchImageViewActivity extends Activity implements
 			super.onPostExecute(string);
 			// Reached on both success and failure, because doInBackground catches everything and
 			// returns normally.
-			dialog.dismiss();
+			if (!isDestroyed()) dialog.dismiss();
 
 			ScrollView view = (ScrollView) findViewById(R.id.scrollview8);
 			int size = childList.size();
@@ -729,6 +730,7 @@ public class SingleTouchImageViewActivity extends Activity implements
 
 				// Each event row is 45dp high
 				view.getLayoutParams().height = (int) (size * 45 * outMetrics.density);
+				view.requestLayout();
 			}
 
 		}
