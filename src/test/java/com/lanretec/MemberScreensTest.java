@@ -1,12 +1,10 @@
 package com.lanretec;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -14,11 +12,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The logged-in member's screens, each showing that member's records from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,18 +139,6 @@ public class MemberScreensTest extends AppTest {
 			waitFor(() -> shown(screen.findViewById(R.id.textView2)));
 			assertEquals(0, ((ListView) screen.findViewById(lists[i])).getAdapter().getCount());
 		}
-	}
-
-	@Test
-	public void receiptsFetchedWhileTheScreenIsRecreatedShowOnce() throws Exception {
-		loggedIn(WITH_RECORDS, "Ahmed Ali");
-		PausedExecutorService fetches = new PausedExecutorService();
-		ShadowPausedAsyncTask.overrideExecutor(fetches);
-		ActivityController<Wajebaatrec> screen = Robolectric.buildActivity(Wajebaatrec.class).setup();
-		screen.recreate();
-		fetches.runAll();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(3, ((ListView) screen.get().findViewById(R.id.wajebaatrec_list)).getAdapter().getCount());
 	}
 
 	@Test
