@@ -38,7 +38,7 @@ public class MemberScreensTest extends AppTest {
 	public void profileShowsTheStoredProfileInTabs() throws Exception {
 		loggedIn(WITH_RECORDS, "Ahmed Ali");
 		open(MainView.class);
-		waitFor(() -> HomeTest.prefs().contains("website1"));
+		waitFor(() -> prefs().contains("website1"));
 		Member_info profile = open(Member_info.class);
 		assertEquals("Ahmed Ali", text(profile, R.id.name_1));
 		assertEquals("B+", text(profile, R.id.blood_gp1));
