@@ -850,9 +850,9 @@ public class Allmuwasaat extends FragmentActivity implements OnClickListener{
 				
 			}  catch (Exception e) {
 				e.printStackTrace();
+				// A failure returns the text that the message view shows in place of "no records".
+				return "Please Check Internet Connection !";
 			}
-			// The result is always null. onPostExecute decides what to show only from the size of
-			// childList1.
 			return null;
 		}
 
@@ -869,13 +869,14 @@ public class Allmuwasaat extends FragmentActivity implements OnClickListener{
 			super.onPostExecute(result);
 
 			if (!isDestroyed()) dialog.dismiss();
-			// An empty list, from no rows or from a failed fetch, shows textView_message instead.
+			// An empty list shows textView_message instead, with the failure text after a failed fetch.
 			if(childList1.size()>0)
 			{
 				textView_message.setVisibility(View.GONE);
 			}
 			else
 			{
+				if (result != null) textView_message.setText(result);
 				textView_message.setVisibility(View.VISIBLE);
 			}
 			

@@ -646,8 +646,9 @@ class MyLumu_Data extends AsyncTask<String, Child, String> {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A failure returns the text that textView2 shows in place of "no records".
+			return "Please Check Internet Connection !";
 		}
-		// The result is always null. onPostExecute decides what to show from the list size alone.
 		return null;
 	}
 
@@ -667,12 +668,13 @@ class MyLumu_Data extends AsyncTask<String, Child, String> {
 		// normally. That means the non-cancelable dialog is dismissed unless the screen is gone.
 		if (!isDestroyed()) dialog.dismiss();
 	
-		// textView2 is shown whenever no rows arrived, whether the reply was empty or the request
-		// or parsing failed.
+		// textView2 is shown whenever no rows arrived, with the failure text when the request or
+		// parsing failed.
 		if(childList1.size() > 0){
 			textView2.setVisibility(View.GONE);
 		}
 		else{
+			if (s != null) textView2.setText(s);
 			textView2.setVisibility(View.VISIBLE);
 		
 		}

@@ -736,7 +736,7 @@ public class Extra_In extends FragmentActivity implements OnClickListener
 	
 		/**
 		 * Downloads the extra-in rows. Each row is sent through publishProgress so the list grows
-		 * while parsing continues, and the result is always null.
+		 * while parsing continues. The result is null, or the failure text when the fetch fails.
 		 */
 		class MyLumu_Data extends AsyncTask<String, Child, String>
 		{
@@ -786,6 +786,7 @@ public class Extra_In extends FragmentActivity implements OnClickListener
 				catch (Exception e) 
 				{
 					e.printStackTrace();
+					return "Please Check Internet Connection !";
 				}
 				return null;
 			}
@@ -806,10 +807,11 @@ public class Extra_In extends FragmentActivity implements OnClickListener
 				super.onPostExecute(result);
 				if (!isDestroyed()) dialog.dismiss();
 			       
-				// The empty-state message appears when no rows arrived, including when the request
-				// or the parse failed.
+				// The empty-state message appears when no rows arrived, with the failure text when
+				// the request or the parse failed.
 				if(childList.size()==0)
 				{
+					if (result != null) textView_message.setText(result);
 					textView_message.setVisibility(TextView.VISIBLE);
 				}
 			}

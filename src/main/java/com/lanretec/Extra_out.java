@@ -808,6 +808,7 @@ class MyLumu_Data extends AsyncTask<String, Child, String>
         catch (Exception e)
         {
             e.printStackTrace();
+            return "Please Check Internet Connection !";
         }
         
        return null;
@@ -830,6 +831,7 @@ class MyLumu_Data extends AsyncTask<String, Child, String>
         if (!isDestroyed()) dialog.dismiss();
         if(Extra_out.childList.size()==0)
         {
+        	if (result != null) textView_message.setText(result);
         	textView_message.setVisibility(1);
         }
     }

@@ -848,6 +848,8 @@ public class Homesabeelrec extends Activity implements OnClickListener {
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				// A failure returns the text that the message view shows in place of "no records".
+				return "Please Check Internet Connection !";
 			}
 
 			return null;
@@ -870,13 +872,14 @@ public class Homesabeelrec extends Activity implements OnClickListener {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			if (!isDestroyed()) dialog.dismiss();
-			// The message text shows only when no receipt was loaded, whether the response was
-			// empty or the request failed.
+			// The message text shows only when no receipt was loaded, with the failure text when the
+			// request failed.
 			if (childList1.size() > 0) {
 
 				textView_message.setVisibility(View.GONE);
 			} else {
 
+				if (result != null) textView_message.setText(result);
 				textView_message.setVisibility(View.VISIBLE);
 			}
 

@@ -120,6 +120,7 @@ public class Muwasaat extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return "Please Check Internet Connection !";
             }
             return null;
         }
@@ -152,6 +153,7 @@ public class Muwasaat extends Fragment {
                 }
             }else {
                 relativelayoutmuwasaat.setVisibility(View.GONE);
+                if (s != null) textView_message.setText(s);
                 textView_message.setVisibility(View.VISIBLE);
             }
 

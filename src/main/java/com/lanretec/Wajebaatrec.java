@@ -848,8 +848,9 @@ case R.id.linearlayout_downloads:
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				// A failed fetch returns the text that the message view shows in place of "no records".
+				return "Please Check Internet Connection !";
 			}
-			// The result is always null; callers depend only on the published rows.
 			return null;
 		}
 
@@ -865,14 +866,15 @@ case R.id.linearlayout_downloads:
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			if (!isDestroyed()) dialog.dismiss();
-			// An empty result, including a failed fetch, shows the message view and hides the top
-			// layout.
+			// An empty result shows the message view, with the failure text after a failed fetch, and
+			// hides the top layout.
 			if(childList1.size()>0){
 				
 				textView_message.setVisibility(View.GONE);
 				
 			}else
 			{
+				if (result != null) textView_message.setText(result);
 				textView_message.setVisibility(View.VISIBLE);
 				linear_top_layout1.setVisibility(View.GONE);
 				
