@@ -160,7 +160,7 @@ public class AboutSurat extends Activity implements OnClickListener{
 		for (int i=0; i<groupCount; i++) {
 
 			try{
-				View view = (View) expandableList.getChildAt(i);
+				View view = expandableList.getChildAt(i);
 				TextView tv= (TextView) view.findViewById(R.id.heading);
 				if(tv!=null){
 					tv.setBackgroundColor(Color.YELLOW);
@@ -558,7 +558,6 @@ public class AboutSurat extends Activity implements OnClickListener{
 				e.printStackTrace();
 			}
 
-			CharSequence sequence = Html.fromHtml("<![CDATA[<body style=\"text-align:justify;color:#222222; \">"+j.getName()+"</body>]]>");
 			// The description is HTML, and its img tags are resolved by ImageGetter.
 			text_justified.setText(Html.fromHtml(j.getName(), new ImageGetter(), null));
 			text_justified.setTextColor(Color.BLACK);

@@ -667,7 +667,7 @@ public class Important_Links extends Activity implements View.OnClickListener{
 						 // 360 px. The cast truncates fractional pixels. With no events the height
 						 // is left as the layout set it.
 						 int imagesize=(int) (45*len*outMetrics.density);
-						 images.getLayoutParams().height=(int)imagesize;
+						 images.getLayoutParams().height=imagesize;
 						 images.requestLayout();
 						 
 						}

@@ -190,7 +190,6 @@ public class MainView extends FragmentActivity implements View.OnClickListener {
 
 		actv.setAdapter(adapter);
 		actv.setThreshold(1);
-		TextView tv=(TextView)findViewById(R.id.textViewhome);
 
 		actv.setOnKeyListener(new View.OnKeyListener() {
 
@@ -409,7 +408,7 @@ public class MainView extends FragmentActivity implements View.OnClickListener {
 					onClick(textView_knowinfo);
 					break;
 				default:
-					Toast.makeText(getApplicationContext(), "No Results Found !", 1).show();  
+					Toast.makeText(getApplicationContext(), "No Results Found !", Toast.LENGTH_LONG).show();  
 
 				}
 			}
@@ -498,7 +497,6 @@ public class MainView extends FragmentActivity implements View.OnClickListener {
 		textView_impLinks.setOnClickListener(this);
 		linearLayout_hotel.setOnClickListener(this);
 		textview_AllEvents.setOnClickListener(this);
-		boolean isopenEvents1=isopenEvents;
 		linear_mainLayout_slideMenu = (LinearLayout) findViewById(R.id.linear_top_layout);
 		linear_mainLayout_slideMenu.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -530,11 +528,10 @@ public class MainView extends FragmentActivity implements View.OnClickListener {
 						// Remove the listener before proceeding
 						imgarr.getViewTreeObserver().removeOnPreDrawListener(
 								this);
-						// Get the ImageView's measured width/height
-						int imageViewWidth = imgarr.getMeasuredWidth();
+						// Get the ImageView's measured height
 						int imageViewHeight = imgarr.getMeasuredHeight();
 						// Scale relative to a 680px wide design
-						float widthFactor = (float) w/ 680.0f;
+						float widthFactor = w/ 680.0f;
 						int scaleViewheight= (int) (imageViewHeight * widthFactor);
 						// Set the widget's height
 						imgarr.getLayoutParams().height = scaleViewheight;
@@ -964,7 +961,7 @@ public class MainView extends FragmentActivity implements View.OnClickListener {
 				}
 				else
 				{
-					Toast.makeText(getBaseContext(),"Please Check Internet Connection !", 1).show();
+					Toast.makeText(getBaseContext(),"Please Check Internet Connection !", Toast.LENGTH_LONG).show();
 
 				}
 				isopenEvents = false;
@@ -990,7 +987,7 @@ long lastPress;
 public void onBackPressed() {
     long currentTime = System.currentTimeMillis();    
     if (currentTime - lastPress > 5000){
-        Toast.makeText(getBaseContext(),"Press back again to exit", 1).show();
+        Toast.makeText(getBaseContext(),"Press back again to exit", Toast.LENGTH_LONG).show();
         lastPress = currentTime;
     } else {
         super.onBackPressed();
@@ -1011,7 +1008,7 @@ public void onLayoutClick(View v) {
 	Window window = dailog_obj1.getWindow();
 	WindowManager.LayoutParams wlp = window.getAttributes();
 	wlp.gravity = Gravity.CENTER;
-	wlp.flags &= ~0x4;
+	wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 	window.setAttributes(wlp);
 	dailog_obj1.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);  
 	Button button_ok = (Button) dailog_obj1.findViewById(R.id.button_ok);
@@ -1392,7 +1389,7 @@ class UploadSuggestion extends AsyncTask<String, Child, String> {
 				Window window = dailog_obj1.getWindow();
 				WindowManager.LayoutParams wlp = window.getAttributes();
 				wlp.gravity = Gravity.CENTER;
-				wlp.flags &= ~0x4;
+				wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 				window.setAttributes(wlp);
 				dailog_obj1.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);  
 				TextView textView_message_view = (TextView) dailog_obj1.findViewById(R.id.textView_message_view);

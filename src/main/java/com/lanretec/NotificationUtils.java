@@ -31,22 +31,20 @@ public class NotificationUtils {
             return;
         }
         int icon = R.drawable.suratjamaatlogo;
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this.mContext, 0, intent, 268435456);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this.mContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this.mContext).setSmallIcon(icon).setTicker(title).setWhen(0L).setAutoCancel(true).setContentTitle(title).setStyle(inboxStyle).setContentIntent(resultPendingIntent).setLargeIcon(BitmapFactory.decodeResource(this.mContext.getResources(), R.drawable.suratjamaatlogo)).setSubText(message);
-        new NotificationCompat();
-        mBuilder.setDefaults(2);
-        new NotificationCompat();
-        Notification notification = mBuilder.setDefaults(1 | 2).build();
-        NotificationManager mNotificationManager = (NotificationManager) this.mContext.getSystemService("notification");
+        mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
+        Notification notification = mBuilder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE).build();
+        NotificationManager mNotificationManager = (NotificationManager) this.mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationManager.notify(100, notification);
         Log.e("isAppIsInBackground", "true");
     }
 
     public static boolean isAppIsInBackground(Context context) {
         boolean isInBackground = true;
-        ActivityManager am = (ActivityManager) context.getSystemService("activity");
-        if (Build.VERSION.SDK_INT <= 8) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
             ComponentName componentInfo = taskInfo.get(0).topActivity;
             if (componentInfo.getPackageName().equals(context.getPackageName())) {
@@ -55,7 +53,7 @@ public class NotificationUtils {
         } else {
             List<ActivityManager.RunningAppProcessInfo> runningProcesses = am.getRunningAppProcesses();
             for (ActivityManager.RunningAppProcessInfo appProcess : runningProcesses) {
-                if (appProcess.importance == 100) {
+                if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     String[] pkgList = appProcess.pkgList;
                     for (String str : pkgList) {
                         if (str.equals(context.getPackageName())) {
