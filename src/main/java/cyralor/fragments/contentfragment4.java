@@ -27,8 +27,8 @@ public class contentfragment4 extends Fragment {
 
         View itemView =  inflater.inflate(R.layout.viewpager_layout, container, false);
 
-        LinearLayout general_secretary=(LinearLayout)itemView.findViewById(R.id.linear1);
-        general_secretary.setBackground(getActivity().getResources().getDrawable(R.drawable.simple_img_4));
+        LinearLayout linear1=(LinearLayout)itemView.findViewById(R.id.linear1);
+        linear1.setBackground(getActivity().getResources().getDrawable(R.drawable.simple_img_4));
 
         return itemView;
 
