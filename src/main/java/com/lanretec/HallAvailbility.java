@@ -287,7 +287,7 @@ public class HallAvailbility  extends Activity implements OnClickListener
 				wlp.flags &= ~ WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 				window.setAttributes(wlp);
 				// -1 is MATCH_PARENT for both width and height.
-				dialog.getWindow().setLayout(-1,-1);
+				dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 				dialog.setCancelable(false);
 				dialog.setCanceledOnTouchOutside(false);
 
@@ -956,7 +956,7 @@ public class HallAvailbility  extends Activity implements OnClickListener
 		wlp.gravity = android.view.Gravity.CENTER;
 		wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
 		window.setAttributes(wlp);
-		dailog_obj1.getWindow().setLayout(-1,-1);
+		dailog_obj1.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 		Button	button_ok = (Button) dailog_obj1.findViewById(R.id.button_ok);
 		button_ok.setOnClickListener(new OnClickListener ()
 		{
