@@ -897,7 +897,7 @@ class MyLumu_Dataevents extends AsyncTask<String, Child, String>
         super.onPostExecute(result);
         
         if (!isDestroyed()) dialog.dismiss();
-        ScrollView listView_isi = (ScrollView) findViewById(R.id.scrollview8);
+        ScrollView scrollview8 = (ScrollView) findViewById(R.id.scrollview8);
   		
         int count = Extra_out.childList.size();
   		if(count>0)
@@ -907,8 +907,8 @@ class MyLumu_Dataevents extends AsyncTask<String, Child, String>
   		    display.getMetrics(outMetrics);
   			  				    	    		
   			// 45dp of height per event row
-  			listView_isi.getLayoutParams().height = (int) (count* 45*outMetrics.density);
-  			listView_isi.requestLayout();
+  			scrollview8.getLayoutParams().height = (int) (count* 45*outMetrics.density);
+  			scrollview8.requestLayout();
   			
   		}  
     }

@@ -653,7 +653,7 @@ public class Important_Links extends Activity implements View.OnClickListener{
 				   // The dialog was made non-cancelable, so this dismissal is the only thing that
 				   // ends it. It runs whether or not the fetch succeeded.
 				   if (!isDestroyed()) dialog.dismiss();
-					ScrollView images=(ScrollView) findViewById(R.id.scrollview8);
+					ScrollView scrollview8=(ScrollView) findViewById(R.id.scrollview8);
 					
 					int len=childList.size();
 					if(len>0){
@@ -666,9 +666,9 @@ public class Important_Links extends Activity implements View.OnClickListener{
 						 // the screen density. For example, 4 events at density 2.0 give 45*4*2 =
 						 // 360 px. The cast truncates fractional pixels. With no events the height
 						 // is left as the layout set it.
-						 int imagesize=(int) (45*len*outMetrics.density);
-						 images.getLayoutParams().height=imagesize;
-						 images.requestLayout();
+						 int listHeight=(int) (45*len*outMetrics.density);
+						 scrollview8.getLayoutParams().height=listHeight;
+						 scrollview8.requestLayout();
 						 
 						}
 			}

@@ -114,8 +114,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                     channelid=jobj.getString("channelid");
                     Log.e("channelid===",""+channelid);
                     try {
-                        String pachMune = jobj.getString("pic");
-                        RequestCreator load = Picasso.with(LoginActivity.this).load(pachMune).centerCrop().resize(120, 120)
+                        String picUrl = jobj.getString("pic");
+                        RequestCreator load = Picasso.with(LoginActivity.this).load(picUrl).centerCrop().resize(120, 120)
                                 .placeholder(R.drawable.image_icon);
                         if (load != null) {
                             userImage = load.get();

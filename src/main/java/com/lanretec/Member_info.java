@@ -1167,7 +1167,7 @@ class MyLumu_Dataevents extends AsyncTask<String,Child,String>{
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			if (!isDestroyed()) dialog.dismiss();
-			ScrollView sv_launchers = (ScrollView)findViewById(R.id.scrollview8);
+			ScrollView scrollview8 = (ScrollView)findViewById(R.id.scrollview8);
 			 // row height in dp
 			 int r = 45;
 			 
@@ -1183,8 +1183,8 @@ class MyLumu_Dataevents extends AsyncTask<String,Child,String>{
 
 					// Height in pixels is items × 45 dp × density. For example, 4 items at density
 					// 2.0 give 4 × 45 × 2 = 360 px.
-					sv_launchers.getLayoutParams().height = (int)(itemCount * r *metrics.density);
-					sv_launchers.requestLayout();
+					scrollview8.getLayoutParams().height = (int)(itemCount * r *metrics.density);
+					scrollview8.requestLayout();
 			}
 	}}
 

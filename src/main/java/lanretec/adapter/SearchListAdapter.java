@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class SearchListAdapter extends BaseAdapter{
 	Activity activity;
 	ArrayList<Child> childList;
-	TextView textview_names, textview_capacity, textview_charge, textview_tanzeem, 
+	TextView textview_names, textview_capacity, textview_charge, textview_day, 
 	textview_night, textView_status, textview_morning, textview_hallid, textview_searchdate;
 	ImageView button_morning, button_day, button_evening;
 	/**
@@ -83,7 +83,7 @@ public class SearchListAdapter extends BaseAdapter{
 		textview_names = (TextView)listitem.findViewById(R.id.textview_names);
 		textview_capacity = (TextView)listitem.findViewById(R.id.textview_capacity);
 		textview_charge = (TextView)listitem.findViewById(R.id.textview_charge);
-		textview_tanzeem = (TextView)listitem.findViewById(R.id.textview_day);
+		textview_day = (TextView)listitem.findViewById(R.id.textview_day);
 		textview_night = (TextView)listitem.findViewById(R.id.textview_night);
 		textView_status = (TextView)listitem.findViewById(R.id.textView_status);
 		textview_morning = (TextView)listitem.findViewById(R.id.textview_morning);
@@ -292,7 +292,7 @@ public class SearchListAdapter extends BaseAdapter{
 			textview_names.setText(child.getText1());
 			textview_capacity.setText(child.getText2());
 			textview_charge.setText(child.getText3());
-			textview_tanzeem.setText(child.getText4());
+			textview_day.setText(child.getText4());
 			textview_night.setText(child.getText5());
 			textView_status.setText(child.getText6());
 			// The slot-to-field mapping is not sequential: text4 is day, text5 night/evening,

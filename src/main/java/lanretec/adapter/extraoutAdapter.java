@@ -18,13 +18,12 @@ public class extraoutAdapter extends BaseAdapter {
     Activity activity;
     ArrayList<Child> childList;
     TextView date_1;
-    TextView valid_up_to_1;
+    TextView particular_1;
     TextView sr_no_1;
     TextView amount_1;
     TextView status_1;
 
     TextView textView_image;
-    TextView miqaar_1;
 
     public extraoutAdapter(Activity activity, ArrayList<Child> childList) {
         this.activity = activity;
@@ -50,24 +49,22 @@ public class extraoutAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.extra_out_row, parent, false);
         }
         this.date_1 = (TextView) vi.findViewById(R.id.date_1);
-        // Field names differ from the layout ids: valid_up_to_1 shows particular_1, and miqaar_1
-        // shows status_1.
-        this.valid_up_to_1 = (TextView) vi.findViewById(R.id.particular_1);
-        this.miqaar_1 = (TextView) vi.findViewById(R.id.status_1);
+        this.particular_1 = (TextView) vi.findViewById(R.id.particular_1);
+        this.status_1 = (TextView) vi.findViewById(R.id.status_1);
         // If the fourth text is null, the comparison throws. The exception is only logged, and the
         // recycled background stays unchanged.
         try {
             // Only the second to fourth texts of each Child are shown. The first text is not used.
             Child child = this.childList.get(position);
             this.date_1.setText(child.getText2());
-            this.valid_up_to_1.setText(child.getText3());
-            this.miqaar_1.setText(child.getText4());
+            this.particular_1.setText(child.getText3());
+            this.status_1.setText(child.getText4());
             // An exact, case-sensitive "Clear" gives green, and anything else gives red. Setting a
             // colour in both branches keeps recycled rows from showing a stale one.
             if(child.getText4().equals("Clear")){
-                miqaar_1.setBackgroundColor(Color.GREEN);
+                status_1.setBackgroundColor(Color.GREEN);
             }else {
-                miqaar_1.setBackgroundColor(Color.RED);
+                status_1.setBackgroundColor(Color.RED);
 
             }
         } catch (Exception e) {
