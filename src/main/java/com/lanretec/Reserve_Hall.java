@@ -1,22 +1,14 @@
 package com.lanretec;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.Toast;
 
-import constantClasses.HttpPost_Parser;
-
-import java.net.URLEncoder;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
+import lanretec.adapter.SearchListAdapter;
 
 /**
  * Reserves a hall slot for a visitor who is not logged in: the hall, date and slot come from the
@@ -51,57 +43,14 @@ public class Reserve_Hall extends Activity implements View.OnClickListener {
 			edittext_mobilenumber.requestFocus();
 		} else {
 			Intent intent = getIntent();
-			new MyLumu_Data().execute(Url + encodeParam(intent.getStringExtra("hallid")) + "&resdate="
-					+ encodeParam(intent.getStringExtra("searchdate")) + "&reserve_for="
-					+ encodeParam(intent.getStringExtra("bookfor")) + "&itsid="
-					+ encodeParam(editText_itsid.getText().toString()) + "&name="
-					+ encodeParam(edittext_Name.getText().toString()) + "&mobileno="
-					+ encodeParam(edittext_mobilenumber.getText().toString()));
-		}
-	}
-
-	private static String encodeParam(String value) {
-		try {
-			return URLEncoder.encode(String.valueOf(value), "UTF-8");
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	class MyLumu_Data extends AsyncTask<String, Void, String> {
-		ProgressDialog dialog;
-
-		@Override
-		protected void onPreExecute() {
-			dialog = ProgressDialog.show(Reserve_Hall.this, "", "Please wait...");
-			dialog.setCancelable(false);
-		}
-
-		@Override
-		protected String doInBackground(String... params) {
-			String status = null;
-			try {
-				JSONArray details = new JSONObject(HttpPost_Parser.HttpPost(params[0])).getJSONArray("details");
-				for (int i = 0; i < details.length(); i++) {
-					status = details.getJSONObject(i).getString("status");
-				}
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-			return status;
-		}
-
-		@Override
-		protected void onPostExecute(String status) {
-			if (!isDestroyed()) dialog.dismiss();
-			if ("true".equals(status)) {
-				Toast.makeText(Reserve_Hall.this, "Hall Reserved Successfully", Toast.LENGTH_SHORT).show();
-				Intent intent = new Intent(Reserve_Hall.this, HallAvailbility.class);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(intent);
-			} else {
-				Toast.makeText(Reserve_Hall.this, "Hall could not be reserved", Toast.LENGTH_SHORT).show();
-			}
+			// The search list's reservation task sends it and reports the outcome.
+			new SearchListAdapter(this, null).new MyLumu_Data().execute(Url
+					+ SearchListAdapter.encodeParam(intent.getStringExtra("hallid")) + "&resdate="
+					+ SearchListAdapter.encodeParam(intent.getStringExtra("searchdate")) + "&reserve_for="
+					+ SearchListAdapter.encodeParam(intent.getStringExtra("bookfor")) + "&itsid="
+					+ SearchListAdapter.encodeParam(editText_itsid.getText().toString()) + "&name="
+					+ SearchListAdapter.encodeParam(edittext_Name.getText().toString()) + "&mobileno="
+					+ SearchListAdapter.encodeParam(edittext_mobilenumber.getText().toString()));
 		}
 	}
 }

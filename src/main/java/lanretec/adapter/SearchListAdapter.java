@@ -332,7 +332,7 @@ public class SearchListAdapter extends BaseAdapter{
 		return listitem;
 	}
 
-	private static String encodeParam(String value) {
+	public static String encodeParam(String value) {
 		try {
 			return URLEncoder.encode(String.valueOf(value), "UTF-8");
 		} catch (UnsupportedEncodingException e) {
@@ -345,7 +345,7 @@ public class SearchListAdapter extends BaseAdapter{
 	 * Sends the reservation request behind a blocking progress dialog. On a "true" status it
 	 * confirms and returns to the hall availability screen.
 	 */
-	class MyLumu_Data extends AsyncTask<String, Child, String> 
+	public class MyLumu_Data extends AsyncTask<String, Child, String> 
 	{
 		ProgressDialog dialog;
 		String status;
